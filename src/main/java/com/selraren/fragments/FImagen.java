@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import com.actionbarsherlock.app.SherlockFragment;
 import com.selraren.rc.gratis.R;
 
+import java.io.InputStream;
+
 /**
  * Shows one image from the assets, chosen by the "uriImg" argument.
  */
@@ -41,27 +43,30 @@ public class FImagen extends SherlockFragment {
 	 */
 	private Drawable imagenMolestia(){
 		Drawable img = null;
+		InputStream is = null;
 		try {
 			System.out.println("imagenes/"+uriImg+".PNG");
 			
 			// The five accented names map to fixed asset names. Any other name is used as is, e.g.
 			// "X Y" -> "imagenes/X Y.PNG".
 			if(uriImg.equals("Tensión Baja"))	
-				img= Drawable.createFromStream(getActivity().getAssets().open("imagenes/Tension Baja.PNG"), null);
+				img= Drawable.createFromStream(is = getActivity().getAssets().open("imagenes/Tension Baja.PNG"), null);
 			else if(uriImg.equals("Tensión Alta"))
-				img= Drawable.createFromStream(getActivity().getAssets().open("imagenes/Tension Alta.PNG"), null);
+				img= Drawable.createFromStream(is = getActivity().getAssets().open("imagenes/Tension Alta.PNG"), null);
 			else if(uriImg.equals("Sabañones"))
-				img= Drawable.createFromStream(getActivity().getAssets().open("imagenes/Sabanones.PNG"), null);
+				img= Drawable.createFromStream(is = getActivity().getAssets().open("imagenes/Sabanones.PNG"), null);
 			else if(uriImg.equals("Estreñimiento"))
-				img= Drawable.createFromStream(getActivity().getAssets().open("imagenes/Estrenimiento.PNG"), null);
+				img= Drawable.createFromStream(is = getActivity().getAssets().open("imagenes/Estrenimiento.PNG"), null);
 			else if(uriImg.equals("Baño de Pies"))
-				img= Drawable.createFromStream(getActivity().getAssets().open("imagenes/Banio de Pies.PNG"), null);
+				img= Drawable.createFromStream(is = getActivity().getAssets().open("imagenes/Banio de Pies.PNG"), null);
 			else
-				img= Drawable.createFromStream(getActivity().getAssets().open("imagenes/"+uriImg+".PNG"), null);
+				img= Drawable.createFromStream(is = getActivity().getAssets().open("imagenes/"+uriImg+".PNG"), null);
 			
 		} catch (Exception e) {
 			
 			System.out.println(e);
+		} finally {
+			try { if (is != null) is.close(); } catch (Exception e) {}
 		}
 		
 		return img;

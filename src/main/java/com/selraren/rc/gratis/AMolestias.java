@@ -130,9 +130,10 @@ public class AMolestias extends SherlockFragmentActivity {
 		
 		ArrayList<String> molestias = new ArrayList<String>();
 		String cadena;
+		InputStream is = null;
 		
 		try{
-			InputStream is = getAssets().open("molestias/molestia.txt");
+			is = getAssets().open("molestias/molestia.txt");
 		
 			if(is!=null){
 					
@@ -149,6 +150,9 @@ public class AMolestias extends SherlockFragmentActivity {
 		}
 		catch(Exception e){
 		 e.printStackTrace();	
+		}
+		finally{
+			try{ if(is!=null) is.close(); }catch(Exception e){}
 		}
 		
 		return molestias;
@@ -201,6 +205,7 @@ public class AMolestias extends SherlockFragmentActivity {
 
 			@Override
 			public void onClick(View v) {
+				 dialog.dismiss();
 				 finish();
 				
 			}
