@@ -48,7 +48,7 @@ public class CPresentaciones extends LinearLayout {
 	 * Sets the presentacion view. idString must be a valid string resource id, or setText(int)
 	 * throws.
 	 */
-	public void setPreparacion( int idString) {
+	public void setPresentacion(int idString) {
 		presentacion.setText(idString);
 	}
 	

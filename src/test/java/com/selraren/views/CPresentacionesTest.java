@@ -20,7 +20,7 @@ public class CPresentacionesTest {
 	public void showsStringResourceInRobotoCondensed() {
 		Context context = RuntimeEnvironment.getApplication();
 		CPresentaciones view = new CPresentaciones(context);
-		view.setPreparacion(R.string.presentacion);
+		view.setPresentacion(R.string.presentacion);
 		TextView presentacion = (TextView) view.findViewById(R.id.presentacion);
 		assertEquals(context.getString(R.string.presentacion), presentacion.getText().toString());
 		assertEquals("fonts/Roboto-Condensed.ttf", shadowOf(presentacion.getTypeface()).getFontDescription().getFamilyName());
