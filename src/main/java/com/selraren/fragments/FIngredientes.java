@@ -15,7 +15,7 @@ import com.selraren.views.CIngredientesFila;
  */
 public class FIngredientes extends Fragment{
 	
-	private String posMol;
+	private String nombreMolestia;
 	String[] ingredientes = null;
 	CIngredientesFila[] cIngredientes = null;
 	
@@ -25,7 +25,7 @@ public class FIngredientes extends Fragment{
 			Bundle savedInstanceState) {
 				
 		// The activity title is the lookup key. The cast assumes getTitle() returns a String.
-		posMol = (String) getActivity().getTitle();
+		nombreMolestia = (String) getActivity().getTitle();
 		ingredientes = getResources().getStringArray(getIdIngrediente());
 		// Sized from the resource array, so index i lines up with ingredientes[i].
 		cIngredientes = new CIngredientesFila[ingredientes.length];
@@ -53,18 +53,18 @@ public class FIngredientes extends Fragment{
 	private int getIdIngrediente(){
 	
 		int id;
-		if(posMol.equals("Tensión Baja"))
+		if(nombreMolestia.equals("Tensión Baja"))
 			id=getResources().getIdentifier("TensionBaja", "array", "com.selraren.rc.gratis");
-		else if(posMol.equals("Tensión Alta"))
+		else if(nombreMolestia.equals("Tensión Alta"))
 			id=getResources().getIdentifier("TensionAlta", "array", "com.selraren.rc.gratis");
-		else if(posMol.equals("Sabañones"))
+		else if(nombreMolestia.equals("Sabañones"))
 			id=getResources().getIdentifier("Sabaniones", "array", "com.selraren.rc.gratis");
-		else if(posMol.equals("Estreñimiento"))
+		else if(nombreMolestia.equals("Estreñimiento"))
 			id=getResources().getIdentifier("Estrenimiento", "array", "com.selraren.rc.gratis");
-		else if(posMol.equals("Baño de Pies"))
+		else if(nombreMolestia.equals("Baño de Pies"))
 			id=getResources().getIdentifier("BaniodePies", "array", "com.selraren.rc.gratis");
 		else
-			id=getResources().getIdentifier(posMol.replace(" ", ""), "array", "com.selraren.rc.gratis");
+			id=getResources().getIdentifier(nombreMolestia.replace(" ", ""), "array", "com.selraren.rc.gratis");
 			
 	return id;
 	}

@@ -15,14 +15,14 @@ import com.selraren.views.CPreparacion;
  * title.
  */
 public class FPreparacion extends Fragment{
-	private String posMol;
+	private String nombreMolestia;
 	CPreparacion cPreparacion=null;
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		 
-		posMol = (String) getActivity().getTitle();
+		nombreMolestia = (String) getActivity().getTitle();
 		
 		
 		View v = inflater.inflate(R.layout.fragment_preparacion, container, false);
@@ -44,18 +44,18 @@ public class FPreparacion extends Fragment{
 	private int getIdPreparacion(){
 		
 		int id;
-		if(posMol.equals("Tensión Baja"))
+		if(nombreMolestia.equals("Tensión Baja"))
 			id=getResources().getIdentifier("TensionBaja", "string", "com.selraren.rc.gratis");
-		else if(posMol.equals("Tensión Alta"))
+		else if(nombreMolestia.equals("Tensión Alta"))
 			id=getResources().getIdentifier("TensionAlta", "string", "com.selraren.rc.gratis");
-		else if(posMol.equals("Sabañones"))
+		else if(nombreMolestia.equals("Sabañones"))
 			id=getResources().getIdentifier("Sabaniones", "string", "com.selraren.rc.gratis");
-		else if(posMol.equals("Estreñimiento"))
+		else if(nombreMolestia.equals("Estreñimiento"))
 			id=getResources().getIdentifier("Estrenimiento", "string", "com.selraren.rc.gratis");
-		else if(posMol.equals("Baño de Pies"))
+		else if(nombreMolestia.equals("Baño de Pies"))
 			id=getResources().getIdentifier("BaniodePies", "string", "com.selraren.rc.gratis");
 		else
-			id=getResources().getIdentifier(posMol.replace(" ", ""), "string", "com.selraren.rc.gratis");
+			id=getResources().getIdentifier(nombreMolestia.replace(" ", ""), "string", "com.selraren.rc.gratis");
 			
 	return id;
 	}

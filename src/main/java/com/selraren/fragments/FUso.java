@@ -15,14 +15,14 @@ import com.selraren.views.CPreparacion;
  * "uTensionAlta".
  */
 public class FUso extends Fragment{
-	private String posMol;
+	private String nombreMolestia;
 	CPreparacion cPreparacion=null;
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		 
-		posMol = (String) getActivity().getTitle();
+		nombreMolestia = (String) getActivity().getTitle();
 		
 		
 		View v = inflater.inflate(R.layout.fragment_uso, container, false);
@@ -31,7 +31,7 @@ public class FUso extends Fragment{
 		
 		cPreparacion = new CPreparacion(getActivity());
 		cPreparacion.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-		cPreparacion.setPreparacion(getIdPreparacion());
+		cPreparacion.setPreparacion(getIdUso());
 		l.addView(cPreparacion);
 		
 				
@@ -42,21 +42,21 @@ public class FUso extends Fragment{
 	 * These names differ from FPreparacion's only by the leading "u". Keep both mappings in step
 	 * when adding a title.
 	 */
-	private int getIdPreparacion(){
+	private int getIdUso(){
 		
 		int id;
-		if(posMol.equals("Tensión Baja"))
+		if(nombreMolestia.equals("Tensión Baja"))
 			id=getResources().getIdentifier("uTensionBaja", "string", "com.selraren.rc.gratis");
-		else if(posMol.equals("Tensión Alta"))
+		else if(nombreMolestia.equals("Tensión Alta"))
 			id=getResources().getIdentifier("uTensionAlta", "string", "com.selraren.rc.gratis");
-		else if(posMol.equals("Sabañones"))
+		else if(nombreMolestia.equals("Sabañones"))
 			id=getResources().getIdentifier("uSabaniones", "string", "com.selraren.rc.gratis");
-		else if(posMol.equals("Estreñimiento"))
+		else if(nombreMolestia.equals("Estreñimiento"))
 			id=getResources().getIdentifier("uEstrenimiento", "string", "com.selraren.rc.gratis");
-		else if(posMol.equals("Baño de Pies"))
+		else if(nombreMolestia.equals("Baño de Pies"))
 			id=getResources().getIdentifier("uBaniodePies", "string", "com.selraren.rc.gratis");
 		else
-			id=getResources().getIdentifier("u"+posMol.replace(" ", ""), "string", "com.selraren.rc.gratis");
+			id=getResources().getIdentifier("u"+nombreMolestia.replace(" ", ""), "string", "com.selraren.rc.gratis");
 			
 	return id;
 	}
