@@ -179,10 +179,9 @@ public class AMolestias extends SherlockFragmentActivity {
 
 			@Override
 			public void onClick(View v) {
-				 Intent goToMarket = null;
                  // Opens the store listing of this package. This needs an app that handles the
                  // market scheme.
-                 goToMarket = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=com.selraren.rc.gratis"));
+                 Intent goToMarket = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=com.selraren.rc.gratis"));
                  startActivity(goToMarket);				
 			}		
 		});
@@ -193,9 +192,8 @@ public class AMolestias extends SherlockFragmentActivity {
 			@Override
 			public void onClick(View v) {
 				
-				 Intent goToMarket = null;
                  // Opens the listing of the package without the ".gratis" suffix.
-                 goToMarket = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=com.selraren.rc"));
+                 Intent goToMarket = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=com.selraren.rc"));
                  startActivity(goToMarket);
 			}
 			
